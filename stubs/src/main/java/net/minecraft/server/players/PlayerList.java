@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's PlayerList: the players on the server.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+	private final List<ServerPlayer> players = new ArrayList<>();
+
+	public void addPlayer(ServerPlayer player) {
+		players.add(player);
+		player.m_9236_().m_7967_(player);
+	}
+
+	public List<ServerPlayer> getPlayers() {
+		return players;
+	}
+
+	public void m_240416_(Component message, boolean overlay) {
+		for (ServerPlayer player : players)
+			player.m_213846_(message);
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's ItemStack: an item with the attribute modifiers added to it.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+public class ItemStack {
+	private final Item item;
+	private final int count;
+	public final List<Modifier> modifiers = new ArrayList<>();
+
+	public ItemStack(Item item) {
+		this(item, 1);
+	}
+
+	public ItemStack(Item item, int count) {
+		this.item = item;
+		this.count = count;
+	}
+
+	public Item getItem() {
+		return item;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	public void m_41643_(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {
+		modifiers.add(new Modifier(attribute, modifier, slot));
+	}
+
+	public record Modifier(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {
+	}
+}

@@ -1,0 +1,21 @@
+// Small working replacement for GeckoLib's AnimationProcessor: the bones of the model last loaded.
+package software.bernie.geckolib.core.animation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+
+public class AnimationProcessor<T extends GeoAnimatable> {
+	private final Map<String, CoreGeoBone> bones = new HashMap<>();
+
+	public CoreGeoBone getBone(String name) {
+		return bones.get(name);
+	}
+
+	public void setActiveModel(Map<String, ? extends CoreGeoBone> modelBones) {
+		bones.clear();
+		bones.putAll(modelBones);
+	}
+}

@@ -1,0 +1,6 @@
+// Small working replacement for GeckoLib's PlayState.
+package software.bernie.geckolib.core.object;
+
+public enum PlayState {
+	CONTINUE, STOP
+}
