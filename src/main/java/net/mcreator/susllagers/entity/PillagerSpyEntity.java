@@ -8,6 +8,7 @@ import net.mcreator.susllagers.procedures.PillagerRevealTimerAIProcedure;
 import net.mcreator.susllagers.procedures.PillagerRevealedProcedure;
 import net.mcreator.susllagers.procedures.PillagerSpyAbilities2Procedure;
 import net.mcreator.susllagers.procedures.PillagerSpyEntityDiesProcedure;
+import net.mcreator.susllagers.procedures.PillagerSpyNaturalEntitySpawningConditionProcedure;
 import net.mcreator.susllagers.procedures.PillagerbreakmodeAIProcedure;
 import net.mcreator.susllagers.procedures.SusProxyEntityIsHurtProcedure;
 import net.mcreator.susllagers.procedures.SusProxyOnInitialEntitySpawnProcedure;
@@ -33,6 +34,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
@@ -52,6 +54,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -782,6 +785,12 @@ protected void m_8099_() {
 		this.bossInfo.m_142711_(this.m_21223_() / this.m_21233_());
 	}
 	public static void init() {
+		SpawnPlacements.m_21754_(SusllagersModEntities.PILLAGER_SPY.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
+			int x = pos.m_123341_();
+			int y = pos.m_123342_();
+			int z = pos.m_123343_();
+			return PillagerSpyNaturalEntitySpawningConditionProcedure.execute(world, x, y, z);
+		});
 	}
 	/**
 	 * These attribute values apply to every instance. Health is set to 500, which matches the boss
@@ -859,6 +868,11 @@ protected void m_8099_() {
 		double z = this.m_20189_();
 		Entity entity = this;
 		Level world = this.m_9236_();
+		// A name set with setAnimation is taken over here, and the synced value is cleared again.
+		if (!this.getSyncedAnimation().equals("undefined")) {
+			this.animationprocedure = this.getSyncedAnimation();
+			this.setAnimation("undefined");
+		}
 
 		// This branch only acts after a looping clip was started on an earlier call: it replays
 		// the same name once, resets the controller and stops it, so a looped animation ends

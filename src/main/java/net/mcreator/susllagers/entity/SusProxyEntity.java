@@ -5,7 +5,7 @@ import javax.annotation.Nullable;
 import net.mcreator.susllagers.init.SusllagersModEntities;
 import net.mcreator.susllagers.procedures.PillagerBreakDoorsAIProcedure;
 import net.mcreator.susllagers.procedures.PillagerbreakmodeAIProcedure;
-import net.mcreator.susllagers.procedures.SusProxyOnInitialEntitySpawn2Procedure;
+import net.mcreator.susllagers.procedures.SusProxyOnInitialEntitySpawnProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -253,7 +253,7 @@ public class SusProxyEntity extends Monster {
     // The default spawn setup runs first; the procedure then sees the entity at its final
     // position, and the group data from the default setup is passed through unchanged.
     SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-    SusProxyOnInitialEntitySpawn2Procedure.execute(world, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+    SusProxyOnInitialEntitySpawnProcedure.execute(world, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
     return retval;
   }
 
