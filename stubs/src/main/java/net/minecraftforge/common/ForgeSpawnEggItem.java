@@ -27,6 +27,8 @@ public class ForgeSpawnEggItem extends Item {
 	public Mob spawn(ServerLevel level, BlockPos pos) {
 		Mob mob = type.get().create(level);
 		mob.m_6034_(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
+		mob.f_19790_ = mob.m_20185_();
+		mob.f_19792_ = mob.m_20189_();
 		mob.m_6518_(level, new DifficultyInstance(), MobSpawnType.SPAWN_EGG, null, null);
 		level.m_7967_(mob);
 		return mob;
