@@ -99,6 +99,7 @@ class SpyAndProxyTest {
 		s.tick(20);
 		assertNull(spy.m_5448_());
 		assertEquals(20, player.m_21223_());
+		setScore(spy, "abilityused", 1_000_000);
 		setScore(spy, "revealtimer", 600);
 		s.tick(1);
 		assertSame(player, spy.m_5448_());

@@ -1,4 +1,4 @@
-// Small working replacement for GeckoLib's GeoModel: reads its geo file's bones and its animation file's animations, then runs the controllers.
+// Small working replacement for GeckoLib's GeoModel: reads its geo file's bones and its animation file's animation lengths, then runs the controllers.
 package software.bernie.geckolib.model;
 
 import java.io.IOException;
@@ -49,9 +49,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 		Map<String, AnimationController.GeoModelAnimation> animations = new HashMap<>();
 		for (Map.Entry<String, JsonElement> entry : read(getAnimationResource(animatable)).getAsJsonObject("animations").entrySet()) {
 			JsonObject animation = entry.getValue().getAsJsonObject();
-			double length = animation.has("animation_length") ? animation.get("animation_length").getAsDouble() : 0;
-			boolean loop = animation.has("loop") && "true".equals(animation.get("loop").getAsString());
-			animations.put(entry.getKey(), new AnimationController.GeoModelAnimation(length, loop));
+			animations.put(entry.getKey(), new AnimationController.GeoModelAnimation(animation.has("animation_length") ? animation.get("animation_length").getAsDouble() : 0));
 		}
 		for (AnimationController<T> controller : animatable.getAnimatableInstanceCache().<T>getManagerForId(instanceId).getAnimationControllers().values())
 			controller.process(animationState, tick, animations);

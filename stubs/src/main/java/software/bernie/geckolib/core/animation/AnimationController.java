@@ -65,7 +65,7 @@ public class AnimationController<T extends GeoAnimatable> {
 				return;
 			}
 			length += animation.length();
-			loops = stage.loop() || animation.loop();
+			loops = stage.loop();
 		}
 		if (needsReset) {
 			needsReset = false;
@@ -85,7 +85,7 @@ public class AnimationController<T extends GeoAnimatable> {
 		PlayState handle(AnimationState<A> state);
 	}
 
-	/** An animation of a model's animation file: its length in seconds and whether the file loops it. */
-	public record GeoModelAnimation(double length, boolean loop) {
+	/** An animation of a model's animation file: its length in seconds. */
+	public record GeoModelAnimation(double length) {
 	}
 }
