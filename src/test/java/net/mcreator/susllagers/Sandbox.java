@@ -6,7 +6,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.scores.Objective;
 import net.minecraft.world.scores.Scoreboard;
@@ -40,6 +42,13 @@ class Sandbox {
 		player.m_6034_(x, y, z);
 		server.m_6846_().addPlayer(player);
 		return player;
+	}
+
+	Villager villager(double x, double y, double z) {
+		Villager villager = new Villager(EntityType.VILLAGER, level);
+		villager.m_6034_(x, y, z);
+		level.m_7967_(villager);
+		return villager;
 	}
 
 	void tick(int ticks) {

@@ -25,7 +25,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -110,9 +109,7 @@ class SpyAndProxyTest {
 	@Test
 	void aRaidingHiddenSpyTargetsAVillagerAndKeepsAwayFromPlayers() {
 		ServerPlayer player = s.player(3, 64, 0);
-		Villager villager = new Villager(EntityType.VILLAGER, s.level);
-		villager.m_6034_(0, 64, 30);
-		s.level.m_7967_(villager);
+		Villager villager = s.villager(0, 64, 30);
 		PillagerSpyEntity spy = spy();
 		setScore(spy, "raiding", 1);
 		double before = spy.distanceToSqr(player);
@@ -143,9 +140,7 @@ class SpyAndProxyTest {
 
 	@Test
 	void onSecondtimer5ARevealedSpyTeleportsNearItsTargetAndShootsASpectralArrow() {
-		Villager target = new Villager(EntityType.VILLAGER, s.level);
-		target.m_6034_(30, 70, 0);
-		s.level.m_7967_(target);
+		Villager target = s.villager(30, 70, 0);
 		PillagerSpyEntity spy = revealedSpyTargeting(target);
 		setScore(spy, "teleports", 2);
 		setScore(spy, "abilityused", 1000);
@@ -163,9 +158,7 @@ class SpyAndProxyTest {
 
 	@Test
 	void aRevealedSpyWebsOrFreezesItsTargetAndFiresACombatAbility() {
-		Villager target = new Villager(EntityType.VILLAGER, s.level);
-		target.m_6034_(5, 64, 0);
-		s.level.m_7967_(target);
+		Villager target = s.villager(5, 64, 0);
 		PillagerSpyEntity spy = revealedSpyTargeting(target);
 		boolean effect = false, ability = false;
 		for (int tick = 0; tick < 6000 && !(effect && ability); tick++) {
@@ -243,8 +236,7 @@ class SpyAndProxyTest {
 	}
 
 	private Villager pushed(int web, MobEffectInstance effect) {
-		Villager villager = new Villager(EntityType.VILLAGER, s.level);
-		s.level.m_7967_(villager);
+		Villager villager = s.villager(0, 0, 0);
 		setScore(villager, "web", web);
 		if (effect != null)
 			villager.m_7292_(effect);

@@ -46,9 +46,7 @@ class WorldTest {
 	void theSpySpawnsBesideABellNearAVillagerWithNoSpyAroundAndNoCooldown() {
 		EntityType<PillagerSpyEntity> type = SusllagersModEntities.PILLAGER_SPY.get();
 		s.level.setBlock(new BlockPos(2, 64, 0), Blocks.f_50680_.m_49966_());
-		Villager villager = new Villager(EntityType.VILLAGER, s.level);
-		villager.m_6034_(20, 64, 0);
-		s.level.m_7967_(villager);
+		Villager villager = s.villager(20, 64, 0);
 		assertTrue(spawns(type, 0, 64, 0));
 		assertFalse(spawns(type, 40, 64, 0), "away from any bell");
 		MapVariables.get(s.level).spawncd = 1;
