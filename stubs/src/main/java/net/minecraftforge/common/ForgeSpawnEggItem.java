@@ -19,10 +19,6 @@ public class ForgeSpawnEggItem extends Item {
 		this.type = type;
 	}
 
-	public EntityType<? extends Mob> getType() {
-		return type.get();
-	}
-
 	/** Creates the entity at the block, runs its spawn setup as a spawn-egg spawn, then adds it to the level. */
 	public Mob spawn(ServerLevel level, BlockPos pos) {
 		Mob mob = type.get().create(level);

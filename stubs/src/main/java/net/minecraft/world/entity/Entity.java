@@ -31,7 +31,6 @@ public abstract class Entity {
 	private Vec3 stuckSpeedMultiplier;
 	private boolean shiftKeyDown, removed;
 	private int ticksFrozen;
-	private float maxUpStep;
 	public int tickCount;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -46,10 +45,6 @@ public abstract class Entity {
 
 	public int getId() {
 		return id;
-	}
-
-	public EntityType<?> getType() {
-		return type;
 	}
 
 	public Level m_9236_() {
@@ -144,11 +139,6 @@ public abstract class Entity {
 	}
 
 	public void m_274367_(float maxUpStep) {
-		this.maxUpStep = maxUpStep;
-	}
-
-	public float getMaxUpStep() {
-		return maxUpStep;
 	}
 
 	public EntityDimensions getDimensions() {

@@ -18,23 +18,17 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = new Builder<Player>(null, MobCategory.MISC).m_20699_(0.6f, 1.8f).m_20712_("player");
 	public static final EntityType<ItemEntity> ITEM = new Builder<ItemEntity>(null, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20712_("item");
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final String id;
 
 	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, String id) {
 		this.factory = factory;
-		this.category = category;
 		this.dimensions = dimensions;
 		this.id = id;
 	}
 
 	public T create(Level level) {
 		return factory.create(this, level);
-	}
-
-	public MobCategory getCategory() {
-		return category;
 	}
 
 	public EntityDimensions getDimensions() {

@@ -22,7 +22,7 @@ public abstract class Mob extends LivingEntity {
 	protected final GoalSelector f_21346_ = new GoalSelector();
 	private final PathNavigation navigation = new PathNavigation(this);
 	private LivingEntity target;
-	private boolean noAi, persistenceRequired, aggressive;
+	private boolean noAi, aggressive;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -62,11 +62,6 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	public void m_21530_() {
-		persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
 	}
 
 	public boolean m_5912_() {

@@ -10,24 +10,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class ItemStack {
 	private final Item item;
-	private final int count;
 	public final List<Modifier> modifiers = new ArrayList<>();
 
 	public ItemStack(Item item) {
-		this(item, 1);
-	}
-
-	public ItemStack(Item item, int count) {
 		this.item = item;
-		this.count = count;
 	}
 
 	public Item getItem() {
 		return item;
-	}
-
-	public int getCount() {
-		return count;
 	}
 
 	public void m_41643_(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {

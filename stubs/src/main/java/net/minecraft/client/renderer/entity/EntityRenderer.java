@@ -14,10 +14,6 @@ public abstract class EntityRenderer<T extends Entity> {
 
 	public abstract ResourceLocation m_5478_(T entity);
 
-	public float getShadowRadius() {
-		return f_114477_;
-	}
-
 	public void render(T entity, float partialTick, PoseStack poseStack) {
 		m_5478_(entity).locate();
 	}

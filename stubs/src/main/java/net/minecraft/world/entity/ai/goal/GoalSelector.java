@@ -14,10 +14,6 @@ public class GoalSelector {
 		goals.sort(Comparator.comparingInt(e -> e.priority));
 	}
 
-	public List<Goal> getRunningGoals() {
-		return goals.stream().filter(e -> e.running).map(e -> e.goal).toList();
-	}
-
 	public void tick() {
 		for (Entry entry : goals) {
 			if (entry.running && !entry.goal.m_8045_())

@@ -29,10 +29,6 @@ public class PathNavigation {
 		target = null;
 	}
 
-	public boolean isDone() {
-		return target == null;
-	}
-
 	/** Sets the mob's delta movement for this tick towards the target, at its movement speed times the modifier. */
 	public void tick() {
 		if (target == null)
