@@ -19,6 +19,7 @@ import net.mcreator.susllagers.entity.SusProxyEntity;
 import net.mcreator.susllagers.init.SusllagersModItems;
 import net.mcreator.susllagers.init.SusllagersModMobEffects;
 import net.mcreator.susllagers.network.SusllagersModVariables;
+import net.mcreator.susllagers.procedures.SpyAbilitiesDuringCombatProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
@@ -170,6 +171,23 @@ class SpyAndProxyTest {
 		}
 		assertTrue(effect, "webbed or frozen");
 		assertTrue(ability, "a combat ability");
+	}
+
+	@Test
+	void abilityThreeMovesAPlayerTargetOnceToTheCheckedSpotWithinTenBlocks() {
+		ServerPlayer player = s.player(0, 64, 0);
+		PillagerSpyEntity spy = spy();
+		setScore(spy, "reveal", 1);
+		spy.setTarget(player);
+		for (int moves = 0; moves < 20;) {
+			setScore(spy, "abilityused", 0);
+			double x = player.m_20185_(), z = player.m_20189_();
+			SpyAbilitiesDuringCombatProcedure.execute(s.level, spy.m_20185_(), spy.m_20186_(), spy.m_20189_(), spy);
+			if (player.m_20185_() != x || player.m_20189_() != z) {
+				moves++;
+				assertTrue(Math.abs(player.m_20185_() - x) <= 10 && Math.abs(player.m_20189_() - z) <= 10);
+			}
+		}
 	}
 
 	@Test

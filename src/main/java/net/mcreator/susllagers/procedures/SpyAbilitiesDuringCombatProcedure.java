@@ -215,9 +215,9 @@ public class SpyAbilitiesDuringCombatProcedure {
 									Entity _ent = entity instanceof Mob _entGetTarget24 ? _entGetTarget24.m_5448_() : null;
 									_ent.m_6021_((entity instanceof Mob _entGetTarget25 ? _entGetTarget25.m_5448_() : null).m_20185_() + TPX, (entity instanceof Mob _entGetTarget26 ? _entGetTarget26.m_5448_() : null).m_20186_(),
 											(entity instanceof Mob _entGetTarget27 ? _entGetTarget27.m_5448_() : null).m_20189_() + TPZ);
+									// The target has already moved, so its connection takes the new position.
 									if (_ent instanceof ServerPlayer _serverPlayer)
-										_serverPlayer.f_8906_.m_9774_((entity instanceof Mob _entGetTarget28 ? _entGetTarget28.m_5448_() : null).m_20185_() + TPX, (entity instanceof Mob _entGetTarget29 ? _entGetTarget29.m_5448_() : null).m_20186_(),
-												(entity instanceof Mob _entGetTarget30 ? _entGetTarget30.m_5448_() : null).m_20189_() + TPZ, _ent.m_146908_(), _ent.m_146909_());
+										_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 								}
 							}
 						}
