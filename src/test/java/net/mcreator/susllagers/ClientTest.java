@@ -56,6 +56,7 @@ class ClientTest {
 	void swingingTheMorningStarGivesItsStackAttackSpeedAndDamageForBothHands() {
 		ServerPlayer player = holdingMorningStar(0, false);
 		player.swing();
+		player.swing();
 		assertEquals(List.of(List.of(Attributes.f_22283_, EquipmentSlot.MAINHAND, -3.5), List.of(Attributes.f_22283_, EquipmentSlot.OFFHAND, -3.5),
 				List.of(Attributes.f_22281_, EquipmentSlot.MAINHAND, 13.5), List.of(Attributes.f_22281_, EquipmentSlot.OFFHAND, 13.5)),
 				player.inventory[0].modifiers.stream().map(m -> List.of(m.attribute(), m.slot(), m.modifier().amount())).toList());

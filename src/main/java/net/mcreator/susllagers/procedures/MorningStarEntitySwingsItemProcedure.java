@@ -11,8 +11,9 @@ public class MorningStarEntitySwingsItemProcedure {
 	public static void execute(ItemStack itemstack) {
 		AttributeModifier ATKSpeed = null;
 		AttributeModifier ATKDmg = null;
-		// Fixed UUIDs mean repeat swings reuse the same modifier identity rather than minting new
-		// ones.
+		// The first swing adds the modifiers; a stack that already holds them gets no more.
+		if (!itemstack.m_41638_(EquipmentSlot.MAINHAND).isEmpty())
+			return;
 		ATKSpeed = new AttributeModifier(UUID.fromString("2b67db1d-69bd-4fe0-9c7e-2d2297571bd3"), "ATKSpeed", -3.5, AttributeModifier.Operation.ADDITION);
 		// Both hands get the same modifiers, so the stats apply whichever hand holds it.
 		itemstack.m_41643_(Attributes.f_22283_, ATKSpeed, EquipmentSlot.MAINHAND);

@@ -4,6 +4,9 @@ package net.minecraft.world.item;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Multimap;
+
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -22,6 +25,14 @@ public class ItemStack {
 
 	public void m_41643_(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {
 		modifiers.add(new Modifier(attribute, modifier, slot));
+	}
+
+	public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
+		Multimap<Attribute, AttributeModifier> result = ArrayListMultimap.create();
+		for (Modifier modifier : modifiers)
+			if (modifier.slot() == slot)
+				result.put(modifier.attribute(), modifier.modifier());
+		return result;
 	}
 
 	public record Modifier(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {
