@@ -93,6 +93,15 @@ class SpyAndProxyTest {
 	}
 
 	@Test
+	void aVillagerKeepsItsOwnArmourWhileSpiesTick() {
+		Villager villager = s.villager(0, 64, 30);
+		villager.m_21051_(Attributes.f_22284_).m_22100_(2);
+		spy();
+		s.tick(1);
+		assertEquals(2, villager.m_21051_(Attributes.f_22284_).getValue());
+	}
+
+	@Test
 	void aHiddenSpyIgnoresAPlayerAndARevealedOneHuntsIt() {
 		ServerPlayer player = s.player(8, 64, 0);
 		PillagerSpyEntity spy = spy();

@@ -2,6 +2,7 @@ package net.mcreator.susllagers.procedures;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.susllagers.entity.PillagerSpyEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -13,7 +14,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Runs for every living entity each tick.
+ * Runs for every living entity each tick and sets the armour of pillager spies alone.
  */
 @Mod.EventBusSubscriber
 public class SpyArmorProcedure {
@@ -27,7 +28,7 @@ public class SpyArmorProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (!(entity instanceof PillagerSpyEntity))
 			return;
 		// Armour is 20 while revealed and 0 otherwise, rewritten every tick.
 		if (new Object() {
