@@ -124,6 +124,8 @@ public class SpyTeleportAbilityProcedure {
 										return entityToSpawn;
 									}
 								}.getArrow(projectileLevel, 5, 1);
+								// The spy owns the arrow, so it does not strike the spy and its damage is credited to it.
+								_entityToSpawn.m_5602_(_shootFrom);
 								// The arrow spawns 0.1 below eye height so it does not start
 								// inside the spy's own eye position.
 								_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());

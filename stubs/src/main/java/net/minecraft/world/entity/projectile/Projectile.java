@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile: shot along a direction, it keeps flying.
+// Stand-in for Minecraft's Projectile: shot along a direction, it keeps flying and hits nothing, so its owner is not kept.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -9,6 +9,9 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Projectile extends Entity {
 	protected Projectile(EntityType<? extends Projectile> type, Level level) {
 		super(type, level);
+	}
+
+	public void m_5602_(Entity owner) {
 	}
 
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
