@@ -122,7 +122,7 @@ public void setTexture(String texture) {
 }
 
 public String getTexture() {
-	return (String)this.f_19804_.m_135370_(TEXTURE);
+	return this.f_19804_.m_135370_(TEXTURE);
 
 	}
 public Packet<ClientGamePacketListener> m_5654_() {
@@ -335,7 +335,7 @@ protected void m_8099_() {
 		// Both avoidance goals keep a distance of 6 with speeds 1.0 and 1.2, and they run only
 		// while PillagerRevealTimerAIProcedure returns true.
 		this.f_21345_.m_25352_(9,
-				new AvoidEntityGoal<>(this, IronGolem.class, (float) 6.0F, 1.0, 1.2) {
+				new AvoidEntityGoal<>(this, IronGolem.class, 6.0F, 1.0, 1.2) {
 					@Override
 					public boolean m_8036_() {
 						double x = PillagerSpyEntity.this.m_20185_();
@@ -358,7 +358,7 @@ protected void m_8099_() {
 				}
 		);
 		this.f_21345_.m_25352_(10,
-				new AvoidEntityGoal<>(this, Player.class, (float) 6.0F, 1.0, 1.2) {
+				new AvoidEntityGoal<>(this, Player.class, 6.0F, 1.0, 1.2) {
 					@Override
 					public boolean m_8036_() {
 						double x = PillagerSpyEntity.this.m_20185_();

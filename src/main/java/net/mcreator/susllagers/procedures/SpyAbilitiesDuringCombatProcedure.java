@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -164,13 +163,13 @@ public class SpyAbilitiesDuringCombatProcedure {
 								// The particles and sound play at the spy's position from before
 								// the move, so they mark the departure point.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_(ParticleTypes.f_123806_, x, y, z, (int) 40, 3, 3, 3, 1);
+									_level.m_8767_(ParticleTypes.f_123806_, x, y, z, 40, 3, 3, 3, 1);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2,
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2,
 												false);
 									}
 								}
@@ -201,13 +200,13 @@ public class SpyAbilitiesDuringCombatProcedure {
 								// The effects play at the spy's position, not at the target it
 								// moves.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_(ParticleTypes.f_123806_, x, y, z, (int) 40, 3, 3, 3, 1);
+									_level.m_8767_(ParticleTypes.f_123806_, x, y, z, 40, 3, 3, 3, 1);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2,
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2,
 												false);
 									}
 								}

@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -90,12 +89,12 @@ public class SpyTeleportAbilityProcedure {
 					// qualifying timer value.
 					if (world.m_46859_(BlockPos.m_274561_((entity instanceof Mob _entTarget4 ? _entTarget4.m_5448_() : null).m_20185_() + TPX, (entity instanceof Mob _entTarget5 ? _entTarget5.m_5448_() : null).m_20186_(), (entity instanceof Mob _entTarget6 ? _entTarget6.m_5448_() : null).m_20189_() + TPZ))) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123806_, x, y, z, (int) 40, 3, 3, 3, 1);
+							_level.m_8767_(ParticleTypes.f_123806_, x, y, z, 40, 3, 3, 3, 1);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 2, false);
 							}
 						}
 						{
