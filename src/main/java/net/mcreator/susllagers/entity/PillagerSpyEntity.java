@@ -144,21 +144,13 @@ protected void m_8099_() {
 				new HurtByTargetGoal(this) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealedProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealedProcedure.execute(entity);
 					}
 				}
@@ -167,21 +159,13 @@ protected void m_8099_() {
 				new HurtByTargetGoal(this) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 				}
@@ -190,21 +174,13 @@ protected void m_8099_() {
 				new NearestAttackableTargetGoal(this, Player.class, false, false) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealedProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealedProcedure.execute(entity);
 					}
 				}
@@ -213,21 +189,13 @@ protected void m_8099_() {
 				new NearestAttackableTargetGoal(this, Villager.class, false, false) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealedProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealedProcedure.execute(entity);
 					}
 				}
@@ -236,21 +204,13 @@ protected void m_8099_() {
 				new NearestAttackableTargetGoal(this, IronGolem.class, false, false) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealedProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealedProcedure.execute(entity);
 					}
 				}
@@ -259,21 +219,13 @@ protected void m_8099_() {
 				new NearestAttackableTargetGoal(this, IronGolem.class, false, false) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 				}
@@ -282,21 +234,13 @@ protected void m_8099_() {
 				new NearestAttackableTargetGoal(this, Villager.class, false, false) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 				}
@@ -313,21 +257,13 @@ protected void m_8099_() {
 
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealedProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealedProcedure.execute(entity);
 					}
 				}
@@ -338,21 +274,13 @@ protected void m_8099_() {
 				new AvoidEntityGoal<>(this, IronGolem.class, 6.0F, 1.0, 1.2) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 				}
@@ -361,21 +289,13 @@ protected void m_8099_() {
 				new AvoidEntityGoal<>(this, Player.class, 6.0F, 1.0, 1.2) {
 					@Override
 					public boolean m_8036_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8036_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
-						Level world = PillagerSpyEntity.this.m_9236_();
 						return super.m_8045_() && PillagerRevealTimerAIProcedure.execute(entity);
 					}
 				}
@@ -387,20 +307,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50091_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -410,20 +322,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50094_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -433,20 +337,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50620_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -456,20 +352,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50623_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -479,20 +367,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50715_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -502,20 +382,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50624_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -525,20 +397,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50617_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -548,20 +412,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50618_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -571,20 +427,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50619_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -594,20 +442,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50621_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -617,20 +457,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50679_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -640,20 +472,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50625_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -663,20 +487,12 @@ protected void m_8099_() {
 				new RemoveBlockGoal(Blocks.f_50622_, this, 1.0, 3) {
 					@Override
 					public boolean m_8036_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8036_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
 
 					@Override
 					public boolean m_8045_() {
-						Level world = PillagerSpyEntity.this.m_9236_();
-						double x = PillagerSpyEntity.this.m_20185_();
-						double y = PillagerSpyEntity.this.m_20186_();
-						double z = PillagerSpyEntity.this.m_20189_();
 						Entity entity = PillagerSpyEntity.this;
 						return super.m_8045_() && PillagerbreakmodeAIProcedure.execute(entity);
 					}
@@ -834,10 +650,6 @@ protected void m_8099_() {
 	}
 
 	private PlayState attackingPredicate(AnimationState event) {
-		// These values compare the current position with the values stored in these two fields.
-		double d1 = this.m_20185_() - this.f_19790_;
-		double d0 = this.m_20189_() - this.f_19792_;
-		float velocity = (float) Math.sqrt(d1 * d1 + d0 * d0);
 		// A swing starts only on the first tick the value read here is above zero, and the world
 		// time is recorded then. Later ticks of the same swing do not restart the timer.
 		if (this.m_21324_(event.getPartialTick()) > 0.0F && !this.swinging) {
@@ -863,11 +675,6 @@ protected void m_8099_() {
 
 	private PlayState procedurePredicate(AnimationState event) {
 		boolean loop = false;
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Entity entity = this;
-		Level world = this.m_9236_();
 		// A name set with setAnimation is taken over here, and the synced value is cleared again.
 		if (!this.getSyncedAnimation().equals("undefined")) {
 			this.animationprocedure = this.getSyncedAnimation();
