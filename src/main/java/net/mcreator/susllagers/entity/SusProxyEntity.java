@@ -237,14 +237,10 @@ public class SusProxyEntity extends Monster {
   }
 
   @Override
-  public net.minecraft.sounds.SoundEvent m_7975_(DamageSource ds) {
+  public SoundEvent m_7975_(DamageSource ds) {
     // The hurt sound comes from the registry at each call, so a missing entry yields whatever the
     // registry returns for an unknown key.
-    net.minecraft.resources.ResourceLocation soundResource = new ResourceLocation(
-      "entity.evoker.hurt");
-    SoundEvent soundEvent = ForgeRegistries.SOUND_EVENTS
-      .getValue(soundResource);
-    return soundEvent;
+    return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.hurt"));
   }
 
   @Override

@@ -48,9 +48,6 @@ public class SpyAbilitiesDuringCombatProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 vec2 = Vec3.f_82478_;
-		Vec3 vec1 = Vec3.f_82478_;
-
 		double roll = 0;
 		double skillroll = 0;
 		double TPX = 0;
