@@ -735,7 +735,7 @@ protected void m_8099_() {
 
 	@Override
 	public void registerControllers(final AnimatableManager.ControllerRegistrar data) {
-		// All three controllers use 4 as their second argument. Movement and procedure share the
+		// All three controllers blend over 4 ticks. Movement and procedure share the
 		// "empty" test, so only one of them drives the model at a time.
 		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
 		data.add(new AnimationController<>(this, "attacking", 4, this::attackingPredicate));
